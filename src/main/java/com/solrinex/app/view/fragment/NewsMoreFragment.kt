@@ -1,0 +1,64 @@
+package com.solrinex.app.view.fragment
+
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentPagerAdapter
+import com.biweitiy_ti_132.R
+import com.solrinex.app.view.fragment.base.BaseFragment
+import com.qmuiteam.qmui.util.c
+import com.qmuiteam.qmui.widget.QMUITabSegment
+import kotlinx.android.synthetic.main.fragment_news_more.*
+
+class NewsMoreFragment : BaseFragment() {
+
+    override fun initData(data: Bundle?) {
+    }
+
+    override fun initListener() {
+    }
+
+    override fun initView() {
+
+        val TITLES = arrayOf("大乐透", "双色球", "福彩3D", "数字排列", "竞足")
+        // Parallel to TITLES: tab i shows TITLES[i] and page i loads category types[i], so both
+        // arrays need the same length and order.
+        val types = arrayOf("6", "7", "27", "28", "2")
+
+        val fragmentList = ArrayList<Fragment>(types.size)
+
+        types.forEach {
+            fragmentList.add(NewsFragment.newInstance(it))
+        }
+
+        for (tit in TITLES) {
+            val itemView = QMUITabSegment.Tab(tit)
+            tabSegment.addTab(itemView)
+        }
+
+        vpContent.adapter = MyPagerAdapter(childFragmentManager, fragmentList)
+        // With five tabs the limit is 4, so every page stays alive once created.
+        vpContent.offscreenPageLimit = TITLES.size - 1
+
+        //标签间距与左右内边距
+        val phoneWidth = c.a(context, 16)
+
+        tabSegment.setHasIndicator(true)
+        tabSegment.mode = QMUITabSegment.MODE_SCROLLABLE
+        tabSegment.setItemSpaceInScrollMode(phoneWidth)
+        // false keeps the tabs added above instead of taking titles from the pager adapter.
+        tabSegment.setupWithViewPager(vpContent, false);
+
+
+        tabSegment.setPadding(phoneWidth, 0, phoneWidth, 0)
+    }
+
+    inner class MyPagerAdapter(fm: FragmentManager, private val fragments: List<Fragment>) : FragmentPagerAdapter(fm) {
+        override fun getCount(): Int = fragments.size
+
+        override fun getItem(position: Int): Fragment = fragments[position]
+
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_news_more
+}
