@@ -93,7 +93,7 @@ public class RichTextImageGetter implements Html.ImageGetter {
 
         private Bitmap bitmap;
 
-        void setBitmap(Bitmap bitmap) {
+        public void setBitmap(Bitmap bitmap) {
             this.bitmap = bitmap;
         }
 

@@ -35,7 +35,7 @@ class CaiBaoDetailActivity : BaseActivity() {
     private fun loadDetail() {
         val url = tuShuoBean.url
         // The bean's url is a path appended to a fixed host.
-        ScrapeRepository.DataRepository.getInstance()
+        ScrapeRepository.getInstance()
             .fetchArticleDetail("https://vipc.cn$url")
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())

@@ -33,7 +33,7 @@ class JiQiaoDetailActivity : BaseActivity() {
 
     private fun loadDetail() {
         // The bean's url is passed unchanged, so it must be a full address.
-        ScrapeRepository.DataRepository.getInstance()
+        ScrapeRepository.getInstance()
             .fetchGovNotice(jiQiaoBean.url)
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())

@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat
 import com.biweitiy_ti_132.R
 import com.solrinex.app.view.activity.base.BaseActivity
 import com.solrinex.app.view.fragment.TuShuoMoreFragment
-import com.qmuiteam.qmui.util.c
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITabSegment
 import kotlinx.android.synthetic.main.activity_main.*
 import org.jetbrains.anko.a
@@ -51,24 +51,24 @@ class MainActivity : BaseActivity() {
         vpContent.adapter = adapter
 
         for (i in titles.indices) {
-            val size = c.a(this, 25)
+            val size = QMUIDisplayHelper.dp2px(this, 25)
             val normalDrawable = ContextCompat.getDrawable(this, iconResIds[i])
             normalDrawable?.setBounds(0, 0, size, size)
             // The same drawable is used for both states, so the icon does not change on selection.
             val selectedDrawable = normalDrawable
-            val item = QMUITabSegment.f(
+            val item = QMUITabSegment.Tab(
                 selectedDrawable,
                 normalDrawable,
                 titles[i],
                 true,
                 false
             )
-            tabNavigation.a(item)
+            tabNavigation.addTab(item)
         }
 
         tabNavigation.a(0)
         tabNavigation.b()
-        tabNavigation.a(vpContent, false)
+        tabNavigation.setupWithViewPager(vpContent, false)
     }
 
     override fun onBackPressed() {

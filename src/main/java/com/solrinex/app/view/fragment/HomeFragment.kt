@@ -31,7 +31,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private fun loadData() {
         // bindToLifecycle disposes the subscription when the lifecycle ends, so these callbacks
         // stop reaching the view.
-        ScrapeRepository.instance.fetchMatchSchedule()
+        ScrapeRepository.getInstance().fetchMatchSchedule()
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -50,12 +50,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         // Builds the detail URL from the first video's relative url plus the host, then plays the
         // URL that detail returns. Errors from either request are dropped, and the player keeps
         // its current state.
-        ScrapeRepository.instance.fetchVideoList()
+        ScrapeRepository.getInstance().fetchVideoList()
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ newsBeans ->
-                ScrapeRepository.instance.fetchVideoDetail("https://vipc.cn" + newsBeans[0]!!.url)
+                ScrapeRepository.getInstance().fetchVideoDetail("https://vipc.cn" + newsBeans[0]!!.url)
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -131,16 +131,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     /**
-     * Releases the player and clears its callbacks so they are not invoked after teardown.
+     * Releases the player and clears its callbacks so they are not invoked after teardown. This
+     * runs while the view still exists; by onDestroy it is gone.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         view!!.findViewById<EmptyControlVideo>(R.id.videoPlayer).release()
         view!!.findViewById<EmptyControlVideo>(R.id.videoPlayer).setVideoAllCallBack(null)
+        super.onDestroyView()
     }
 }

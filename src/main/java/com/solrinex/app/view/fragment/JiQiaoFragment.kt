@@ -29,7 +29,7 @@ class JiQiaoFragment : BaseFragment() {
      * The spinner is cleared on both success and error.
      */
     private fun loadData() {
-        ScrapeRepository.instance.fetchTipList()
+        ScrapeRepository.getInstance().fetchTipList()
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -44,7 +44,7 @@ class NewsFragment : BaseFragment() {
             // position indexes newsList directly, so the list must only change together with
             // notifyDataSetChanged. putSerializable needs NewsBean to be Serializable.
             bundle.putSerializable("newsBean", newsList[position])
-            startActivity(NewsDetailActivity::class.java, bundle)
+            navigateTo(NewsDetailActivity::class.java, bundle)
         }
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentPagerAdapter
 import com.biweitiy_ti_132.R
 import com.solrinex.app.view.fragment.base.BaseFragment
-import com.qmuiteam.qmui.util.c
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITabSegment
 import kotlinx.android.synthetic.main.fragment_news_more.*
 
@@ -41,7 +41,7 @@ class NewsMoreFragment : BaseFragment() {
         vpContent.offscreenPageLimit = TITLES.size - 1
 
         //标签间距与左右内边距
-        val phoneWidth = c.a(context, 16)
+        val phoneWidth = QMUIDisplayHelper.dp2px(context, 16)
 
         tabSegment.setHasIndicator(true)
         tabSegment.mode = QMUITabSegment.MODE_SCROLLABLE

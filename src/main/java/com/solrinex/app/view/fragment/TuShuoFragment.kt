@@ -82,7 +82,7 @@ class TuShuoFragment : BaseFragment() {
                 // The position indexes beans directly, so it must match what the adapter shows.
                 // TuShuoBean must be Serializable to go into the Bundle.
                 bundle.putSerializable("tuShuoBean", beans[position])
-                openActivity(CaiBaoDetailActivity::class.java, bundle)
+                navigateTo(CaiBaoDetailActivity::class.java, bundle)
             }
 
         })

@@ -63,7 +63,7 @@ class VideoFragment : BaseFragment() {
                 // The position indexes videos, the same list the adapter was built on. VideoModel
                 // must be Serializable to go into the Bundle.
                 bundle.putSerializable("videoModel", videos[position])
-                openActivity(VideoDetailActivity::class.java, bundle)
+                navigateTo(VideoDetailActivity::class.java, bundle)
             }
 
         })
