@@ -17,7 +17,7 @@ for aar in $t/aar/*.aar; do
   rm -rf $t/classes/META-INF
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)")
   # androidx.core's resources clash with support-compat's; its R package is still made
-  case "$aar" in */core-1.0.0.aar) continue;; esac
+  case "$aar" in */androidx.core.core-1.0.0.aar) continue;; esac
   [ -n "$(ls -A "$x/res" 2>/dev/null)" ] && res+=(-S "$x/res")
 done
 extra=$(IFS=:; echo "${packages[*]}")

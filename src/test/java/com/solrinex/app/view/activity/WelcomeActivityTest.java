@@ -1,0 +1,40 @@
+package com.solrinex.app.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.solrinex.app.AppTest;
+import com.solrinex.app.data.bean.CheckBean;
+
+import org.junit.Test;
+
+public class WelcomeActivityTest extends AppTest {
+    private static final String CHECK = "www.config-server.example/index.php/admin/Rapdata/udata";
+
+    private Intent launch() throws InterruptedException {
+        WelcomeActivity welcome = start(WelcomeActivity.class, null);
+        settle(welcome::isFinishing);
+        return nextStartedActivity();
+    }
+
+    @Test
+    public void checkWithoutIsshowOneOpensMain() throws Exception {
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void isshowOneOpensWebViewWithTheBean() throws Exception {
+        serve(CHECK, "{\"code\":200,\"data\":{\"isshow\":\"1\",\"homeurl\":\"https://vipc.cn/football\"}}");
+        Intent intent = launch();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://vipc.cn/football", ((CheckBean) intent.getSerializableExtra("bean")).getData().getHomeurl());
+    }
+
+    @Test
+    public void failedCheckOpensMain() throws Exception {
+        serve();
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+    }
+}
