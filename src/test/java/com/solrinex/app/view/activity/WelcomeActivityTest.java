@@ -1,7 +1,6 @@
 package com.solrinex.app.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
