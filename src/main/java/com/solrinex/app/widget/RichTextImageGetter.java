@@ -61,10 +61,10 @@ public class RichTextImageGetter implements Html.ImageGetter {
             private void showBitmap(Bitmap resource, GlideAnimation glideAnimation) {
                 // Images wider than the text view are shrunk to its width with their aspect ratio
                 // kept. For example, in a 300px view a 600x400 image becomes 300x200. Narrower
-                // images keep their size.
+                // images keep their size, as do all while the view is not laid out yet.
                 float textWidth = textView.getWidth();
                 int width = resource.getWidth();
-                if (width > textWidth) {
+                if (textWidth > 0 && width > textWidth) {
                     // pic should shrink
                     float ratio = textWidth / width;
                     width = (int) (resource.getWidth() * ratio);

@@ -494,10 +494,11 @@ class ScrapeRepository private constructor() : CheckRepository() {
                 if (newsList4 != null)
                     newsList.addAll(newsList4)
                 // Items keep their match order: all t0 entries first, then t3, then t4.
+                // An item without a title is skipped; one without an image keeps an empty one.
                 newsList.forEachIndexed { _, element ->
-                    val title = element.getElementsByClass("title").first().text()
+                    val title = element.getElementsByClass("title").first()?.text() ?: return@forEachIndexed
                     val path = element.attr("href")
-                    val img = element.selectFirst("img").attr("data-original")
+                    val img = element.selectFirst("img")?.attr("data-original") ?: ""
                     list.add(TuShuoBean(title, img, path))
                 }
                 emitter.onNext(list)

@@ -84,7 +84,8 @@ class WebViewFragment : BaseFragment() {
                             Handler()
                                 .postDelayed({
                                     // After 500 ms the WebView is made visible and resized to fill
-                                    // its FrameLayout parent.
+                                    // its FrameLayout parent, unless the view is gone by then.
+                                    findView<WebView>(LotteryResourceIds.Id.webView) ?: return@postDelayed
                                     findView<WebView>(LotteryResourceIds.Id.webView)!!.visibility =
                                         View.VISIBLE
                                     val params = FrameLayout.LayoutParams(

@@ -6,6 +6,7 @@ import com.biweitiy_ti_132.R
 import com.solrinex.app.data.repository.ScrapeRepository
 import com.solrinex.app.data.bean.CheckBean
 import com.solrinex.app.view.activity.base.BaseActivity
+import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -35,11 +36,11 @@ class WelcomeActivity : BaseActivity() {
 
     /**
      * Waits one second, then opens MainActivity and finishes, so back does not return here.
-     * bindToLifecycle drops the timer once the lifecycle reaches the matching end event.
+     * The timer is dropped at destroy, and kept past a pause, which would not restart it.
      */
     private fun launchMain() {
         Flowable.timer(1, TimeUnit.SECONDS)
-            .compose(bindToLifecycle())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<Long> {

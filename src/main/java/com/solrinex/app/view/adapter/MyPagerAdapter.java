@@ -1,6 +1,7 @@
 package com.solrinex.app.view.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -28,7 +29,9 @@ public class MyPagerAdapter<T> extends FragmentPagerAdapter {
         return titles.get(i).toString();
     }
 
-    protected MyPagerAdapter() {
-        super(null);
+    protected MyPagerAdapter(FragmentManager fm, List<T> titles, List<Fragment> fragments) {
+        super(fm);
+        this.titles = titles;
+        this.fragments = fragments;
     }
 }

@@ -1,6 +1,7 @@
 package com.solrinex.app.view.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -28,7 +29,9 @@ public class PagerAdapter extends FragmentPagerAdapter {
         return titles[i];
     }
 
-    protected PagerAdapter() {
-        super(null);
+    protected PagerAdapter(FragmentManager fm, String[] titles, List<Fragment> fragments) {
+        super(fm);
+        this.titles = titles;
+        this.fragments = fragments;
     }
 }

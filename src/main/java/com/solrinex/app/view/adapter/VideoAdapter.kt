@@ -12,13 +12,10 @@ import com.bumptech.glide.Glide
 import com.solrinex.app.data.bean.VideoModel
 
 /**
- * Shows one row per entry in videos: its name and a cover image loaded with Glide. Both lateinit
- * fields must be assigned before the adapter is attached, because getItemCount reads videos on the
- * first layout pass.
+ * Shows one row per entry in videos: its name and a cover image loaded with Glide.
  */
-class VideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private lateinit var videos: List<VideoModel>
-    private lateinit var context: Context
+class VideoAdapter(private val context: Context, private val videos: List<VideoModel>) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -67,7 +67,7 @@ class KaiJiangDetailFragment : BaseFragment() {
         ScrapeRepository.getInstance().fetchDrawResults("ssq")
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { t ->
                     kaiJiangList.clear()
                     kaiJiangList.addAll(t)

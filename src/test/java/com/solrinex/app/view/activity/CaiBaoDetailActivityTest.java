@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.TextView;
 
 import com.biweitiy_ti_132.R;
 import com.solrinex.app.AppTest;
 import com.solrinex.app.data.bean.TuShuoBean;
+import com.solrinex.app.widget.RichTextImageGetter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,5 +44,14 @@ public class CaiBaoDetailActivityTest extends AppTest {
         settle(() -> true);
         assertEquals(0, ((TextView) activity.findViewById(R.id.tvTitle)).length());
         assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.refreshLayout)).isRefreshing());
+    }
+
+    @Test
+    public void anImageThatComesBeforeLayoutKeepsItsSize() throws Exception {
+        TextView content = new TextView(RuntimeEnvironment.getApplication());
+        Drawable image = new RichTextImageGetter(RuntimeEnvironment.getApplication(), content)
+                .getDrawable("https://vipc.cn/img/cover.png");
+        settle(() -> !image.getBounds().isEmpty());
+        assertEquals(new Rect(0, 0, 64, 40), image.getBounds());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -13,7 +14,11 @@ import com.biweitiy_ti_132.R;
 import com.solrinex.app.AppTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 public class SimpleWebViewActivityTest extends AppTest {
 
@@ -29,6 +34,15 @@ public class SimpleWebViewActivityTest extends AppTest {
                 && script.contains("'vHeader_logo'") && script.contains("'vFooter2'"));
         settle(() -> emptyView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, webView.getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeThePageShowsEndsQuietly() {
+        ActivityController<SimpleWebViewActivity> controller = Robolectric.buildActivity(SimpleWebViewActivity.class).setup();
+        WebView webView = controller.get().findViewById(R.id.webView);
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.solrinex.app.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -8,9 +9,16 @@ import com.solrinex.app.AppTest;
 import com.solrinex.app.data.bean.CheckBean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class WelcomeActivityTest extends AppTest {
     private static final String CHECK = "www.config-server.example/index.php/admin/Rapdata/udata";
+
+    private static void wait(int millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        settle(() -> System.currentTimeMillis() > end);
+    }
 
     private Intent launch() throws InterruptedException {
         WelcomeActivity welcome = start(WelcomeActivity.class, null);
@@ -35,5 +43,14 @@ public class WelcomeActivityTest extends AppTest {
     public void failedCheckOpensMain() throws Exception {
         serve();
         assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingDuringTheWaitOpensNothing() throws Exception {
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        wait(700); // the check answers and the one-second wait begins
+        controller.pause().stop().destroy();
+        wait(1500);
+        assertNull(nextStartedActivity());
     }
 }

@@ -65,8 +65,8 @@ open class RxBaseActivity : AppCompatActivity(), LifecycleProvider<ActivityEvent
     }
 
     /**
-     * DESTROY and STOP go out before the super call, so bound streams end while the activity is
-     * still intact.
+     * DESTROY, STOP and PAUSE go out before the super call, so bound streams end while the
+     * activity is still intact.
      */
     override fun onDestroy() {
         lifecycleSubject.onNext(ActivityEvent.DESTROY)
@@ -75,6 +75,7 @@ open class RxBaseActivity : AppCompatActivity(), LifecycleProvider<ActivityEvent
     }
 
     override fun onPause() {
+        lifecycleSubject.onNext(ActivityEvent.PAUSE)
         super.onPause()
 
     }
