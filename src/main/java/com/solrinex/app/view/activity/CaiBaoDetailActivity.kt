@@ -6,7 +6,6 @@ import com.biweitiy_ti_132.R
 import com.solrinex.app.data.repository.ScrapeRepository
 import com.solrinex.app.data.bean.TuShuoBean
 import com.solrinex.app.view.activity.base.BaseActivity
-import com.trello.rxlifecycle2.android.ActivityEvent
 import com.solrinex.app.widget.RichTextImageGetter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -38,8 +37,7 @@ class CaiBaoDetailActivity : BaseActivity() {
         // The bean's url is a path appended to a fixed host.
         ScrapeRepository.getInstance()
             .fetchArticleDetail("https://vipc.cn$url")
-            // A pull comes while resumed; it is kept past a pause, which would not restart it.
-            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ info ->

@@ -6,7 +6,6 @@ import com.biweitiy_ti_132.R
 import com.solrinex.app.data.repository.ScrapeRepository
 import com.solrinex.app.data.bean.JiQiaoBean
 import com.solrinex.app.view.activity.base.BaseActivity
-import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_news_detail.*
@@ -36,8 +35,7 @@ class JiQiaoDetailActivity : BaseActivity() {
         // The bean's url is passed unchanged, so it must be a full address.
         ScrapeRepository.getInstance()
             .fetchGovNotice(jiQiaoBean.url)
-            // A pull comes while resumed; it is kept past a pause, which would not restart it.
-            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ detail ->

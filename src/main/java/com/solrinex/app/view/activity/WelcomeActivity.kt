@@ -6,7 +6,6 @@ import com.biweitiy_ti_132.R
 import com.solrinex.app.data.repository.ScrapeRepository
 import com.solrinex.app.data.bean.CheckBean
 import com.solrinex.app.view.activity.base.BaseActivity
-import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -36,11 +35,11 @@ class WelcomeActivity : BaseActivity() {
 
     /**
      * Waits one second, then opens MainActivity and finishes, so back does not return here.
-     * The timer is dropped at destroy, and kept past a pause, which would not restart it.
+     * bindToLifecycle drops the timer at destroy.
      */
     private fun launchMain() {
         Flowable.timer(1, TimeUnit.SECONDS)
-            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<Long> {

@@ -7,7 +7,6 @@ import com.trello.rxlifecycle2.LifecycleProvider
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.RxLifecycle
 import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.android.RxLifecycleAndroid
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.HashMap
@@ -41,8 +40,12 @@ open class RxBaseActivity : AppCompatActivity(), LifecycleProvider<ActivityEvent
         return RxLifecycle.bindUntilEvent(lifecycleSubject, event)
     }
 
+    /**
+     * Streams end at DESTROY wherever they were bound: nothing restarts one that a pause or stop
+     * would end, such as the welcome timer or a pull to refresh.
+     */
     override fun <T> bindToLifecycle(): LifecycleTransformer<T> {
-        return RxLifecycleAndroid.bindActivity(lifecycleSubject)
+        return bindUntil(ActivityEvent.DESTROY)
     }
 
     override fun <T> bindUntilEvent(event: ActivityEvent): LifecycleTransformer<T> {
