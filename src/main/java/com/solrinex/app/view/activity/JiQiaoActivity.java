@@ -16,7 +16,7 @@ public final class JiQiaoActivity extends BaseActivity {
      * Filled lazily by findView. It is never cleared, so it holds views for the activity's
      * lifetime.
      */
-    private HashMap viewCache4;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -30,13 +30,13 @@ public final class JiQiaoActivity extends BaseActivity {
     @Override
     public View findView(int id) {
 
-        if (viewCache4 == null) {
-            viewCache4 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) viewCache4.get(Integer.valueOf(id));
+        View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            viewCache4.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }

@@ -16,7 +16,7 @@ public final class NewsActivity extends BaseActivity {
      * Filled lazily by findView. It is never cleared, so it holds views for the activity's
      * lifetime.
      */
-    private HashMap viewCache7;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -30,13 +30,13 @@ public final class NewsActivity extends BaseActivity {
     @Override
     public View findView(int id) {
 
-        if (viewCache7 == null) {
-            viewCache7 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) viewCache7.get(Integer.valueOf(id));
+        View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            viewCache7.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }

@@ -15,20 +15,20 @@ import java.util.concurrent.TimeUnit
 
 class WelcomeActivity : BaseActivity() {
 
-    private var viewCache8: HashMap<Int, View?>? = null
+    private var viewCache: HashMap<Int, View?>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_welcome
     }
 
     override fun <T : View> findView(id: Int): T? {
-        if(viewCache8 == null){
-            viewCache8 = HashMap()
+        if(viewCache == null){
+            viewCache = HashMap()
         }
-        var view = viewCache8!![id]
+        var view = viewCache!![id]
         if(view == null){
             view = findViewById(id)
-            viewCache8!![id] = view
+            viewCache!![id] = view
         }
         return view as T?
     }

@@ -17,16 +17,16 @@ abstract class BaseActivity : RxBaseActivity() {
 
     private var loadingDialog: QMUITipDialog? = null
     private var currentFragment: Fragment? = null
-    private var viewCache2: HashMap<Int, View?>? = null
+    private var viewCache: HashMap<Int, View?>? = null
 
     override fun <T : View> findView(id: Int): T? {
-        if(viewCache2 == null){
-            viewCache2 = HashMap()
+        if(viewCache == null){
+            viewCache = HashMap()
         }
-        var view = viewCache2!![id]
+        var view = viewCache!![id]
         if(view == null){
             view = findViewById(id)
-            viewCache2!![id] = view
+            viewCache!![id] = view
         }
         return view as T?
     }
