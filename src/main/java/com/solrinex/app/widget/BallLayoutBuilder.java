@@ -18,14 +18,14 @@ import java.util.List;
  */
 public class BallLayoutBuilder {
 
-    public static void populate(Context context, FlexboxLayout flexboxLayout, String ball, int ballsize, int textsize) {
+    public static void populate(Context context, FlexboxLayout flexboxLayout, String balls, int ballSize, int textSize) {
 
         // Defaults to white text on both colours, with the red and blue ball shapes as
         // backgrounds.
-        populate(context, flexboxLayout, ball, ballsize, textsize, R.color.color_FFFFFF, R.color.color_FFFFFF, R.drawable.shape_red_ball, R.drawable.shape_blue_ball);
+        populate(context, flexboxLayout, balls, ballSize, textSize, R.color.color_FFFFFF, R.color.color_FFFFFF, R.drawable.shape_red_ball, R.drawable.shape_blue_ball);
     }
 
-    public static void populate(Context context, FlexboxLayout flexboxLayout, String ball, int ballsize, int textsize, int redballtextcolor, int blueballtextcolor, int redballbg, int blueballbg) {
+    public static void populate(Context context, FlexboxLayout flexboxLayout, String balls, int ballSize, int textSize, int redBallTextColor, int blueBallTextColor, int redBallBackground, int blueBallBackground) {
 
         // Clearing first means calling this again on the same layout replaces the balls instead of
         // appending to them.
@@ -35,34 +35,30 @@ public class BallLayoutBuilder {
         List<String> blueBalls = new ArrayList<>();
 
         // Format: "red1,red2,...#blue1,blue2,..."; the blue part is optional
-        final String[] strArray = ball.split("#");
+        final String[] parts = balls.split("#");
         // For example, "01,02#07" gives red 01, 02 and blue 07. Trailing empty parts are dropped,
         // so "01,02#" yields only red balls. With a second "#", only the text before the first "#"
         // is used. An empty string yields one red ball with no text.
-        if (strArray.length == 2) {
-            final String redArray = strArray[0];
-            redBalls.addAll(Arrays.asList(redArray.split(",")));
-
-            final String blueArray = strArray[1];
-            blueBalls.addAll(Arrays.asList(blueArray.split(",")));
+        if (parts.length == 2) {
+            redBalls.addAll(Arrays.asList(parts[0].split(",")));
+            blueBalls.addAll(Arrays.asList(parts[1].split(",")));
         } else {
-            final String redArray = strArray[0];
-            redBalls.addAll(Arrays.asList(redArray.split(",")));
+            redBalls.addAll(Arrays.asList(parts[0].split(",")));
         }
 
         for (String str : redBalls) {
             TextView tv = new TextView(context);
             tv.setGravity(Gravity.CENTER);
-            // ballsize is in dp; the 10dp right and 5dp bottom margins set the gap between balls
+            // ballSize is in dp; the 10dp right and 5dp bottom margins set the gap between balls
             // when they wrap.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtil.dp2px(context, ballsize), DensityUtil.dp2px(context, ballsize));
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtil.dp2px(context, ballSize), DensityUtil.dp2px(context, ballSize));
             params.setMargins(0, 0, DensityUtil.dp2px(context, 10.0F), DensityUtil.dp2px(context, 5.0F));
             tv.setLayoutParams(params);
-            tv.setBackgroundResource(redballbg);
-            // setTextSize(float) takes sp, so textsize scales with the user's font setting.
-            tv.setTextSize(textsize);
+            tv.setBackgroundResource(redBallBackground);
+            // setTextSize(float) takes sp, so textSize scales with the user's font setting.
+            tv.setTextSize(textSize);
             // The colour arguments are resource ids, not ARGB values.
-            tv.setTextColor(context.getResources().getColor(redballtextcolor));
+            tv.setTextColor(context.getResources().getColor(redBallTextColor));
             tv.setText(str);
             flexboxLayout.addView(tv);
         }
@@ -70,12 +66,12 @@ public class BallLayoutBuilder {
         for (String str : blueBalls) {
             TextView tv = new TextView(context);
             tv.setGravity(Gravity.CENTER);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtil.dp2px(context, ballsize), DensityUtil.dp2px(context, ballsize));
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtil.dp2px(context, ballSize), DensityUtil.dp2px(context, ballSize));
             params.setMargins(0, 0, DensityUtil.dp2px(context, 10.0F), DensityUtil.dp2px(context, 5.0F));
             tv.setLayoutParams(params);
-            tv.setBackgroundResource(blueballbg);
-            tv.setTextSize(textsize);
-            tv.setTextColor(context.getResources().getColor(blueballtextcolor));
+            tv.setBackgroundResource(blueBallBackground);
+            tv.setTextSize(textSize);
+            tv.setTextColor(context.getResources().getColor(blueBallTextColor));
             tv.setText(str);
             flexboxLayout.addView(tv);
         }

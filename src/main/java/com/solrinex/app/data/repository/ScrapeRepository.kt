@@ -362,13 +362,13 @@ class ScrapeRepository private constructor() : CheckRepository() {
                 val url = "https://m.cjcp.com.cn/kaijiang/$type/"
                 val doc = Jsoup.connect(url).get()
                 // 页面有 "jrkj" 时按列表解析，否则按 "content" 区块解析
-                val w = doc.getElementById("jrkj") != null
-                val strong = if (w) doc.getElementById("jrkj") else doc.getElementById("content")
-                val elements = if (w) strong.select("li") else strong.getElementsByClass("kj_num kj_erj")
+                val isListPage = doc.getElementById("jrkj") != null
+                val container = if (isListPage) doc.getElementById("jrkj") else doc.getElementById("content")
+                val elements = if (isListPage) container.select("li") else container.getElementsByClass("kj_num kj_erj")
                 val ret = ArrayList<KaiJiangBean>()
                 for (element in elements) {
-                    val span = if (w) element.select("dt")[0] else element.select("em")[0]
-                    val span2 = if (w) element.select("dd")[0] else element.select("em")[1]
+                    val issueElement = if (isListPage) element.select("dt")[0] else element.select("em")[0]
+                    val timeElement = if (isListPage) element.select("dd")[0] else element.select("em")[1]
                     // Builds the number string. White and red balls are comma-joined, and each
                     // blue group is prefixed with "#". For example, red 03, 11, 25 with blue 07
                     // gives "03,11,25#07". With no blue balls there is no "#".
@@ -414,7 +414,7 @@ class ScrapeRepository private constructor() : CheckRepository() {
                     }
                     // The first bean field is always an empty string here, and type is echoed back
                     // as given.
-                    ret.add(KaiJiangBean("", type, span.text(), span2.text(), builder.toString()))
+                    ret.add(KaiJiangBean("", type, issueElement.text(), timeElement.text(), builder.toString()))
                     // At most 10 draws are kept; later rows are not parsed.
                     if (ret.size == 10) break
                 }

@@ -72,12 +72,12 @@ class WebViewFragment : BaseFragment() {
 
                     if (newProgress == 100) {
                         try {
-                            val urlHelper = SimpleWebViewActivity.UrlHelper.buildUrl(arrayOf(), arrayOf(
+                            val hideBlocksUrl = SimpleWebViewActivity.UrlHelper.buildUrl(arrayOf(), arrayOf(
                                 "vMod",
                                 "vHeader_logo",
                                 "vFooter2"
                             ))
-                            findView<WebView>(LotteryResourceIds.Id.webView)!!.loadUrl(urlHelper)
+                            findView<WebView>(LotteryResourceIds.Id.webView)!!.loadUrl(hideBlocksUrl)
 
                             // Handler() binds to the calling thread's looper. Progress callbacks
                             // arrive on the main thread, so the delayed block touches views there.

@@ -54,16 +54,16 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ newsBeans ->
-                ScrapeRepository.getInstance().fetchVideoDetail("https://vipc.cn" + newsBeans[0]!!.url)
+            .subscribe({ videos ->
+                ScrapeRepository.getInstance().fetchVideoDetail("https://vipc.cn" + videos[0].url)
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ newsDetail ->
-                        if (newsBeans.isNotEmpty()) {
+                    .subscribe({ videoDetail ->
+                        if (videos.isNotEmpty()) {
                             // The second argument enables caching, and the title is left empty.
                             view!!.findViewById<EmptyControlVideo>(R.id.videoPlayer)
-                                .setUp(newsDetail.url, true, "")
+                                .setUp(videoDetail.url, true, "")
                             view!!.findViewById<EmptyControlVideo>(R.id.videoPlayer).isLooping = true
                             view!!.findViewById<EmptyControlVideo>(R.id.videoPlayer).startPlayLogic()
                         }

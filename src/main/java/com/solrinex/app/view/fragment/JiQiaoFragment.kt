@@ -33,11 +33,11 @@ class JiQiaoFragment : BaseFragment() {
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ newsBeans ->
+            .subscribe({ tips ->
                 view!!.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
                 // Refilled in place, because the adapter was built over this exact list.
                 items.clear()
-                items.addAll(newsBeans)
+                items.addAll(tips)
                 adapter?.notifyDataSetChanged()
             }) {
                 // On failure the current rows stay.

@@ -20,8 +20,8 @@ class NewsMoreFragment : BaseFragment() {
 
     override fun initView() {
 
-        val TITLES = arrayOf("大乐透", "双色球", "福彩3D", "数字排列", "竞足")
-        // Parallel to TITLES: tab i shows TITLES[i] and page i loads category types[i], so both
+        val titles = arrayOf("大乐透", "双色球", "福彩3D", "数字排列", "竞足")
+        // Parallel to titles: tab i shows titles[i] and page i loads category types[i], so both
         // arrays need the same length and order.
         val types = arrayOf("6", "7", "27", "28", "2")
 
@@ -31,26 +31,26 @@ class NewsMoreFragment : BaseFragment() {
             fragmentList.add(NewsFragment.newInstance(it))
         }
 
-        for (tit in TITLES) {
-            val itemView = QMUITabSegment.Tab(tit)
-            tabSegment.addTab(itemView)
+        for (title in titles) {
+            val tab = QMUITabSegment.Tab(title)
+            tabSegment.addTab(tab)
         }
 
         vpContent.adapter = MyPagerAdapter(childFragmentManager, fragmentList)
         // With five tabs the limit is 4, so every page stays alive once created.
-        vpContent.offscreenPageLimit = TITLES.size - 1
+        vpContent.offscreenPageLimit = titles.size - 1
 
         //标签间距与左右内边距
-        val phoneWidth = QMUIDisplayHelper.dp2px(context, 16)
+        val itemSpace = QMUIDisplayHelper.dp2px(context, 16)
 
         tabSegment.setHasIndicator(true)
         tabSegment.mode = QMUITabSegment.MODE_SCROLLABLE
-        tabSegment.setItemSpaceInScrollMode(phoneWidth)
+        tabSegment.setItemSpaceInScrollMode(itemSpace)
         // false keeps the tabs added above instead of taking titles from the pager adapter.
         tabSegment.setupWithViewPager(vpContent, false);
 
 
-        tabSegment.setPadding(phoneWidth, 0, phoneWidth, 0)
+        tabSegment.setPadding(itemSpace, 0, itemSpace, 0)
     }
 
     inner class MyPagerAdapter(fm: FragmentManager, private val fragments: List<Fragment>) : FragmentPagerAdapter(fm) {

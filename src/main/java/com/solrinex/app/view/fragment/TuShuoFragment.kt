@@ -27,10 +27,10 @@ class TuShuoFragment : BaseFragment() {
          * The value is stored under "url", which is the key fetchNews reads back and passes to
          * fetchPhotoStoryList.
          */
-        fun newInstance(id: String): TuShuoFragment {
+        fun newInstance(url: String): TuShuoFragment {
             val fragment = TuShuoFragment()
             val bundle = Bundle()
-            bundle.putString("url", id)
+            bundle.putString("url", url)
             fragment.arguments = bundle
             return fragment
         }
@@ -48,12 +48,12 @@ class TuShuoFragment : BaseFragment() {
                 .compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ newsBeans ->
+                .subscribe({ stories ->
                     refreshLayout.isRefreshing = false
                     // The list is updated in place, not reassigned, because the adapter and the
                     // click handler both index this same beans list.
                     beans.clear()
-                    beans.addAll(newsBeans)
+                    beans.addAll(stories)
                     adapter?.notifyDataSetChanged()
                 }, {
                     // On failure the old items stay on screen and only the spinner stops.

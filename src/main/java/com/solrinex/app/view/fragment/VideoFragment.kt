@@ -33,10 +33,10 @@ class VideoFragment : BaseFragment() {
                 .compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ newsBeans ->
+                .subscribe({ result ->
                     refreshLayout.isRefreshing = false
                     videos.clear()
-                    videos.addAll(newsBeans)
+                    videos.addAll(result)
                     adapter?.notifyDataSetChanged()
                 }, {
                     // On error the list is left as it was.

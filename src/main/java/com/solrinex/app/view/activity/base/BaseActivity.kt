@@ -59,10 +59,10 @@ abstract class BaseActivity : RxBaseActivity() {
         navigateTo(target, null)
     }
 
-    protected fun navigateTo(target: Class<out Activity>, bc: Bundle?) {
+    protected fun navigateTo(target: Class<out Activity>, bundle: Bundle?) {
         val intent = Intent(this, target)
-        if (bc != null) {
-            intent.putExtras(bc)
+        if (bundle != null) {
+            intent.putExtras(bundle)
         }
         startActivity(intent)
     }
