@@ -376,24 +376,21 @@ class ScrapeRepository private constructor() : CheckRepository() {
                     var ii: Int
                     val whiteEles = element.getElementsByClass("red_white")
                     ii = 0
-                    val size1 = whiteEles.size
-                    while (ii < size1) {
+                    while (ii < whiteEles.size) {
                         builder.append(whiteEles[ii].text())
                         if (ii < whiteEles.size - 1) builder.append(",")
                         ii++
                     }
                     val redEles = element.getElementsByClass("qiu_red")
                     ii = 0
-                    val size2 = redEles.size
-                    while (ii < size2) {
+                    while (ii < redEles.size) {
                         builder.append(redEles[ii].text())
                         if (ii < redEles.size - 1) builder.append(",")
                         ii++
                     }
                     val blueEles = element.getElementsByClass("qiu_blue")
                     ii = 0
-                    val size3 = blueEles.size
-                    while (ii < size3) {
+                    while (ii < blueEles.size) {
                         val blueBall = blueEles[ii]
                         // The "#" is written only before the first ball of the group. An empty
                         // group adds nothing.
@@ -404,8 +401,7 @@ class ScrapeRepository private constructor() : CheckRepository() {
                     }
                     val blueWhiteEles = element.getElementsByClass("blue_white")
                     ii = 0
-                    val size4 = blueWhiteEles.size
-                    while (ii < size4) {
+                    while (ii < blueWhiteEles.size) {
                         val blueBall = blueWhiteEles[ii]
                         if (ii == 0) builder.append("#")
                         builder.append(blueBall.text())
@@ -495,8 +491,8 @@ class ScrapeRepository private constructor() : CheckRepository() {
                     newsList.addAll(newsList4)
                 // Items keep their match order: all t0 entries first, then t3, then t4.
                 // An item without a title is skipped; one without an image keeps an empty one.
-                newsList.forEachIndexed { _, element ->
-                    val title = element.getElementsByClass("title").first()?.text() ?: return@forEachIndexed
+                newsList.forEach { element ->
+                    val title = element.getElementsByClass("title").first()?.text() ?: return@forEach
                     val path = element.attr("href")
                     val img = element.selectFirst("img")?.attr("data-original") ?: ""
                     list.add(TuShuoBean(title, img, path))

@@ -54,8 +54,7 @@ class WebViewFragment : BaseFragment() {
         // is requested.
         if(!NetworkUtil.isNetworkAvailable(context)){
             findView<QMUIEmptyView>(LotteryResourceIds.Id.emptyView)!!.show("请检查网络", "")
-            val mWebView = findView<WebView>(LotteryResourceIds.Id.webView)
-            mWebView!!.visibility = View.GONE
+            findView<WebView>(LotteryResourceIds.Id.webView)!!.visibility = View.GONE
         }else{
             val webSettings = findView<WebView>(LotteryResourceIds.Id.webView)!!.settings
             webSettings.setSupportZoom(false)

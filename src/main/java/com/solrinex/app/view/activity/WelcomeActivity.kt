@@ -58,7 +58,7 @@ class WelcomeActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                val isShow = !(result.data?.isshow.isNullOrEmpty()) && result.data?.isshow == "1"
+                val isShow = result.data?.isshow == "1"
 
                 // Only an isshow of exactly "1" opens the web view. Null data, a missing flag or
                 // any other value goes to the main screen.

@@ -29,7 +29,7 @@ class VideoAdapter(private val context: Context, private val videos: List<VideoM
     }
 
     override fun getItemCount(): Int {
-        return videos.size;
+        return videos.size
     }
 
     fun createHolder(parent: ViewGroup, viewType: Int): VideoHolder {
@@ -49,9 +49,5 @@ class VideoAdapter(private val context: Context, private val videos: List<VideoM
     inner class VideoHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val nameView: TextView = itemView.findViewById(R.id.tvName)
         val coverView: ImageView = itemView.findViewById(R.id.videoPlayer)
-    }
-
-    companion object {
-
     }
 }

@@ -99,13 +99,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             items
         ) {
             override fun convert(helper: BaseAdapterHelper, item: JiaoDianSaiShiBean) {
-                helper.getTextView(R.id.tvTitle).text = item!!.title
-                helper.getTextView(R.id.tvClanOne).text = item!!.clanOne
-                helper.getTextView(R.id.tvClanTwo).text = item!!.clanTwo
+                helper.getTextView(R.id.tvTitle).text = item.title
+                helper.getTextView(R.id.tvClanOne).text = item.clanOne
+                helper.getTextView(R.id.tvClanTwo).text = item.clanTwo
                 // The progress values are drawn against the bar's max, which is 100 on an Android
                 // ProgressBar unless the layout sets it.
-                helper.getProgressBar(R.id.pbScaleOne).progress = item!!.scaleOne
-                helper.getProgressBar(R.id.pbScaleTwo).progress = item!!.scaleTwo
+                helper.getProgressBar(R.id.pbScaleOne).progress = item.scaleOne
+                helper.getProgressBar(R.id.pbScaleTwo).progress = item.scaleTwo
             }
         }
         val linearLayoutManager = FullLinearLayoutManager(context)

@@ -55,12 +55,12 @@ class JiQiaoFragment : BaseFragment() {
         // notifyDataSetChanged.
         adapter = object : QuickAdapter<JiQiaoBean>(context, R.layout.item_jiqiao, items) {
             override fun convert(helper: BaseAdapterHelper, item: JiQiaoBean) {
-                helper.getTextView(R.id.tvName).text = item!!.title
-                helper.getTextView(R.id.tvContent).text = item!!.detail
-                helper.getTextView(R.id.tvTime).text = item!!.time
+                helper.getTextView(R.id.tvName).text = item.title
+                helper.getTextView(R.id.tvContent).text = item.detail
+                helper.getTextView(R.id.tvTime).text = item.time
             }
         }
-        (adapter as QuickAdapter<JiQiaoBean>).setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+        adapter!!.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val bundle = Bundle()
                 // The bean goes by value through the Bundle under the key "jiQiaoBean". The detail

@@ -72,7 +72,6 @@ class KaiJiangDetailFragment : BaseFragment() {
                     kaiJiangList.clear()
                     kaiJiangList.addAll(t)
                 }
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     refreshLayout.isRefreshing = false
                     // Each result replaces the whole list; an empty result leaves the screen

@@ -39,7 +39,7 @@ class NewsFragment : BaseFragment() {
             }
 
         }
-        (adapter as QuickAdapter<NewsBean>).setOnItemClickListener { view, position ->
+        adapter!!.setOnItemClickListener { view, position ->
             val bundle = Bundle()
             // position indexes newsList directly, so the list must only change together with
             // notifyDataSetChanged. putSerializable needs NewsBean to be Serializable.

@@ -47,7 +47,7 @@ class NewsMoreFragment : BaseFragment() {
         tabSegment.mode = QMUITabSegment.MODE_SCROLLABLE
         tabSegment.setItemSpaceInScrollMode(itemSpace)
         // false keeps the tabs added above instead of taking titles from the pager adapter.
-        tabSegment.setupWithViewPager(vpContent, false);
+        tabSegment.setupWithViewPager(vpContent, false)
 
 
         tabSegment.setPadding(itemSpace, 0, itemSpace, 0)

@@ -76,7 +76,7 @@ class TuShuoFragment : BaseFragment() {
             }
         }
 
-        (adapter as QuickAdapter<TuShuoBean>).setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+        adapter!!.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val bundle = Bundle()
                 // The position indexes beans directly, so it must match what the adapter shows.
@@ -96,7 +96,7 @@ class TuShuoFragment : BaseFragment() {
             val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             rvContent.layoutManager = layoutManager
-            rvContent.addItemDecoration((SpaceItemDecoration(2)))
+            rvContent.addItemDecoration(SpaceItemDecoration(2))
         }
 
         rvContent.isNestedScrollingEnabled = false

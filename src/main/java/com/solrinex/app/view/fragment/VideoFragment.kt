@@ -57,7 +57,7 @@ class VideoFragment : BaseFragment() {
             }
         }
 
-        (adapter as QuickAdapter<VideoModel>).setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+        adapter!!.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val bundle = Bundle()
                 // The position indexes videos, the same list the adapter was built on. VideoModel
