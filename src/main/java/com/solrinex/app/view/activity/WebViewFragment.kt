@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.webkit.WebChromeClient
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
@@ -61,8 +62,8 @@ class WebViewFragment : BaseFragment() {
             findView<WebView>(LotteryResourceIds.Id.webView)!!.settings.javaScriptEnabled = true
             findView<WebView>(LotteryResourceIds.Id.webView)!!.settings.javaScriptCanOpenWindowsAutomatically =
                 true
-            if (Build.VERSION.SDK_INT >= 21) {
-                findView<WebView>(LotteryResourceIds.Id.webView)!!.settings.mixedContentMode = 0
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                findView<WebView>(LotteryResourceIds.Id.webView)!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             }
 
             //替换WebChromeClient
