@@ -68,10 +68,6 @@ class KaiJiangDetailFragment : BaseFragment() {
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { t ->
-                    kaiJiangList.clear()
-                    kaiJiangList.addAll(t)
-                }
                 .subscribe(Consumer {
                     refreshLayout.isRefreshing = false
                     // Each result replaces the whole list; an empty result leaves the screen
