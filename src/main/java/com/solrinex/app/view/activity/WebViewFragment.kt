@@ -85,9 +85,8 @@ class WebViewFragment : BaseFragment() {
                                 .postDelayed({
                                     // After 500 ms the WebView is made visible and resized to fill
                                     // its FrameLayout parent, unless the view is gone by then.
-                                    findView<WebView>(LotteryResourceIds.Id.webView) ?: return@postDelayed
-                                    findView<WebView>(LotteryResourceIds.Id.webView)!!.visibility =
-                                        View.VISIBLE
+                                    val webView = findView<WebView>(LotteryResourceIds.Id.webView) ?: return@postDelayed
+                                    webView.visibility = View.VISIBLE
                                     val params = FrameLayout.LayoutParams(
                                         FrameLayout.LayoutParams.MATCH_PARENT,
                                         FrameLayout.LayoutParams.MATCH_PARENT
@@ -95,8 +94,7 @@ class WebViewFragment : BaseFragment() {
                                     // A 0 dp top margin converts to 0 px, so the WebView sits
                                     // flush with the top.
                                     params.setMargins(0, DensityUtil.dp2px(context, 0f), 0, 0)
-                                    findView<WebView>(LotteryResourceIds.Id.webView)!!.layoutParams =
-                                        params
+                                    webView.layoutParams = params
                                     findView<QMUIEmptyView>(LotteryResourceIds.Id.emptyView)!!.b()
                                 }, 500)
 
